@@ -1,0 +1,5 @@
+package reader.core.base.common.callback;
+
+public interface DataCallback {
+    void onData(Object data);
+}

@@ -1,0 +1,16 @@
+package reader.core.base.common.mvp.model;
+
+import java.io.Serializable;
+
+/** What the directory screen needs of a book. */
+public class NovelDir implements Serializable {
+    public String bookId;
+    public String title;
+    public String filePath;
+
+    public NovelDir(String bookId, String title, String filePath) {
+        this.bookId = bookId;
+        this.title = title;
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,6 @@
+package e.t.a;
+
+/** Stand-in under DiscreteScrollView's shrunk name for its orientation. */
+public enum a {
+    HORIZONTAL
+}
