@@ -12,10 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Stand-in for LitePal on the app's own SQLite database: each entity class is a table of its name,
- * with an id key and a column for each plain field.
- */
+/** Stand-in for LitePal on the app's SQLite database: a table per entity class, a column per field. */
 public class LitePal {
     private static SQLiteDatabase database;
     private static final Set<String> tables = new HashSet<>();

@@ -14,10 +14,7 @@ import e.t.a.e.c_2;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for DiscreteScrollView: a RecyclerView that snaps one card to the centre, scales the
- * others with its transformer, and tells its listeners which card it settled on.
- */
+/** Stand-in for DiscreteScrollView: a RecyclerView that snaps cards to the centre and reports the current one. */
 public class DiscreteScrollView extends RecyclerView {
     public interface OnItemChangedListener<T extends ViewHolder> {
         void onCurrentItemChanged(T viewHolder, int adapterPosition);
@@ -76,7 +73,6 @@ public class DiscreteScrollView extends RecyclerView {
         changeCurrent(position);
     }
 
-    @SuppressWarnings("unchecked")
     private void changeCurrent(int position) {
         if (position == currentPosition || position == NO_POSITION) {
             return;

@@ -42,7 +42,6 @@ public class a {
             return this;
         }
 
-        /** A list attached to the anchor. */
         public BasePopupView a(String[] items, int[] icons, f_2 listener) {
             return f(null, items, icons, -1, listener);
         }
@@ -74,7 +73,6 @@ public class a {
             return popup;
         }
 
-        /** A popup of the caller's, shown with this builder's options. */
         public BasePopupView k(BasePopupView popup) {
             popup.dim = dim;
             popup.anchor = anchor;

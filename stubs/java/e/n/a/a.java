@@ -8,12 +8,10 @@ import java.util.List;
 
 /** Stand-in under a shrunk name: a pager adapter over the given fragments and titles. */
 public class a extends FragmentPagerAdapter {
-    private final List<String> titles;
     private final List<Fragment> fragments;
 
     public a(FragmentManager manager, List<String> titles, List<Fragment> fragments) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.titles = titles;
         this.fragments = fragments;
     }
 
@@ -25,10 +23,5 @@ public class a extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

@@ -37,11 +37,9 @@ public class BasePopupView extends LinearLayout {
         if (anchor != null) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = Gravity.TOP | Gravity.START;
-            params.x = location[0];
-            params.y = location[1] + anchor.getHeight();
-            window.setAttributes(params);
+            window.setGravity(Gravity.TOP | Gravity.START);
+            window.getAttributes().x = location[0];
+            window.getAttributes().y = location[1] + anchor.getHeight();
         }
         dialog.show();
         return this;

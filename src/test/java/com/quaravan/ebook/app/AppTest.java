@@ -21,14 +21,16 @@ import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app as a user would, and finds and taps what it shows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1000dp-h1600dp")
 public abstract class AppTest {
     protected MainActivity activity;
 
@@ -37,7 +39,6 @@ public abstract class AppTest {
         idle();
     }
 
-    @SuppressWarnings("unchecked")
     protected <T> T shown() {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
@@ -64,14 +65,21 @@ public abstract class AppTest {
         idle();
     }
 
-    protected static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
+    /** The shown text views under root, in drawing order. */
+    protected static List<TextView> shownTexts(View root, List<TextView> found) {
+        if (root instanceof TextView && root.isShown()) {
+            found.add((TextView) root);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
+            shownTexts(((ViewGroup) root).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    protected static TextView find(View root, String text) {
+        for (TextView view : shownTexts(root, new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) {
+                return view;
             }
         }
         return null;
@@ -81,15 +89,13 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    protected static void clickInDialog(String text) {
-        click(find(dialog().getWindow().getDecorView(), text));
+    protected static TextView inDialog(String text) {
+        return find(dialog().getWindow().getDecorView(), text);
     }
 
     /** The texts of textId in the list's rows, top to bottom. */
     protected static List<String> texts(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        idle();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());

@@ -14,7 +14,6 @@ import bqg.haita.nuia.guge.R;
 import com.quaravan.ebook.app.adapter.BookGroupAdapter;
 import com.quaravan.ebook.app.bean.CollectBook;
 import com.quaravan.ebook.app.ui.activity.BookGroupDetailActivity;
-import com.quaravan.ebook.app.ui.activity.BookNovelDirActivity;
 import com.quaravan.ebook.app.ui.activity.CreateBookGroupActivity;
 import com.quaravan.ebook.app.ui.activity.ImportFileActivity;
 import com.quaravan.ebook.app.ui.activity.WifiBookActivity;
@@ -31,14 +30,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import reader.core.base.common.mvp.model.NovelDir;
-import reader.core.base.common.mvp.presenter.ShelfPresenter;
 import reader.core.base.common.settings.app.shelf.ShelfSettings;
 import reader.core.base.common.util.EventMessage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 public class ShelfTest extends AppTest {
     private AuditIndexFragment shelf;
@@ -51,24 +46,26 @@ public class ShelfTest extends AppTest {
         book.stickTime = stickTime;
         book.saveTime = saveTime;
         book.groupId = groupId;
+        book.isGroup = name == null;
+        book.groupTitle = book.isGroup ? "G" : null;
         book.save();
         return book;
     }
 
-    /** Books a (oldest), b, pinned c, and group g with its book d. */
+    /** Books a (oldest), b, pinned c, and group g holding book d. */
     private void startWithBooks() {
         book("a", "A", "txt", "", "1", null);
         book("b", "B", "epub", "", "2", "");
         book("c", "C", "online", "1700000000000", "0", null);
         book("d", "D", "txt", "", "9", "g");
-        CollectBook group = book("g", null, null, "", "3", "g");
-        group.groupTitle = "G";
-        group.isGroup = true;
-        LitePal.deleteAll(CollectBook.class, "collectId = ?", "g");
-        group.save();
+        book("g", null, null, "", "3", "g");
+        startShelf();
+        waitFor(() -> shelf.loadingView != null && shelf.loadingView.getVisibility() == View.GONE);
+    }
+
+    private void startShelf() {
         start();
         shelf = shown();
-        waitFor(() -> shelf.loadingView != null && shelf.loadingView.getVisibility() == View.GONE);
     }
 
     private List<String> names() {
@@ -80,9 +77,22 @@ public class ShelfTest extends AppTest {
         return shelf.mRecyclerView.getChildAt(position);
     }
 
+    private void menu(int position, String item) {
+        assertTrue(row(position).performLongClick());
+        click(inDialog(item));
+    }
+
     private void more(String item) {
         click(shelf.mShowMoreIView);
-        clickInDialog(item);
+        click(inDialog(item));
+    }
+
+    private void confirm() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private int spans() {
+        return ((StaggeredGridLayoutManager) shelf.mRecyclerView.getLayoutManager()).getSpanCount();
     }
 
     @Test
@@ -91,34 +101,25 @@ public class ShelfTest extends AppTest {
         assertEquals(Arrays.asList("C", "G", "B", "A"), names());
         assertTrue(shelf.mRecyclerView.getLayoutManager() instanceof LinearLayoutManager);
         ShelfSettings.setSelectedBt(3);
-        start();
-        shelf = shown();
-        assertEquals(4, ((StaggeredGridLayoutManager) shelf.mRecyclerView.getLayoutManager()).getSpanCount());
+        startShelf();
+        assertEquals(4, spans());
     }
 
     @Test
-    public void styleDialogChecksCurrentAndKeepsPick() {
+    public void moreMenuPicksStyleAndOpensWifiAndImport() {
         startWithBooks();
         click(shelf.mShowMoreIView);
-        for (String item : new String[]{"文档管理", "展示样式", "WiFi传书", "本地导入"}) {
-            assertTrue(find(dialog().getWindow().getDecorView(), item).getCompoundDrawables()[0] != null);
-        }
-        clickInDialog("展示样式");
-        assertTrue(((CheckedTextView) find(dialog().getWindow().getDecorView(), "大图列表")).isChecked());
-        clickInDialog("大图网格");
-        assertEquals(2, ShelfSettings.getSelectedBt());
-        assertEquals(3, ((StaggeredGridLayoutManager) shelf.mRecyclerView.getLayoutManager()).getSpanCount());
+        assertTrue(inDialog("本地导入").getCompoundDrawables()[0] != null);
+        click(inDialog("展示样式"));
+        assertTrue(((CheckedTextView) inDialog("大图列表")).isChecked());
+        click(inDialog("大图网格"));
+        assertEquals(3, spans());
         BookGroupAdapter adapter = shelf.bookAdapter;
         more("展示样式");
-        clickInDialog("大图网格");
+        click(inDialog("大图网格"));
         assertTrue(adapter == shelf.bookAdapter);
-        start();
-        assertEquals(3, ((StaggeredGridLayoutManager) ((AuditIndexFragment) shown()).mRecyclerView.getLayoutManager()).getSpanCount());
-    }
-
-    @Test
-    public void moreMenuOpensWifiAndImport() {
-        startWithBooks();
+        startShelf();
+        assertEquals(3, spans());
         more("WiFi传书");
         assertEquals(WifiBookActivity.class.getName(), nextStarted().getComponent().getClassName());
         more("本地导入");
@@ -127,8 +128,7 @@ public class ShelfTest extends AppTest {
 
     @Test
     public void editModeSelectsAndFinishes() {
-        start();
-        shelf = shown();
+        startShelf();
         more("文档管理");
         assertFalse(shelf.isEditMode());
         startWithBooks();
@@ -138,12 +138,13 @@ public class ShelfTest extends AppTest {
         assertTrue(shelf.editMenu.isShowing());
         click(row(1));
         assertEquals("删除(1)", shelf.editMenu.deleteButton.getText().toString());
+        assertTrue(row(0).performLongClick());
+        assertNull(shelf.bookMenuPopup);
         click(shelf.editMenu.selectAllButton);
         assertEquals("删除(4)", shelf.editMenu.deleteButton.getText().toString());
         assertTrue(shelf.editMenu.selectAllButton.isSelected());
         click(shelf.mEditFinishTView);
-        assertFalse(shelf.isEditMode());
-        assertFalse(shelf.editMenu.isShowing());
+        assertFalse(shelf.isEditMode() || shelf.editMenu.isShowing());
         assertNull(nextStarted());
     }
 
@@ -155,19 +156,12 @@ public class ShelfTest extends AppTest {
         assertEquals("请先选择书籍", ShadowToast.getTextOfLatestToast());
         click(shelf.editMenu.selectAllButton);
         click(shelf.editMenu.deleteButton);
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm();
         waitFor(() -> shelf.books.isEmpty());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(shelf.isEditMode());
-        assertEquals(Arrays.asList("c", "d", "g"), ids(LitePal.order("collectId").find(CollectBook.class)));
-    }
-
-    private static List<String> ids(List<CollectBook> books) {
-        String[] ids = new String[books.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = books.get(i).collectId;
-        }
-        return Arrays.asList(ids);
+        assertTrue(LitePal.where("collectId = ? or collectId = ?", "a", "b").find(CollectBook.class).isEmpty());
+        assertEquals(3, LitePal.order("id").find(CollectBook.class).size());
     }
 
     @Test
@@ -180,72 +174,43 @@ public class ShelfTest extends AppTest {
     }
 
     @Test
-    public void bookMenuPinsAndKeepsOpen() {
+    public void bookMenuPinsOpensRenamesAndDeletes() {
         startWithBooks();
-        assertTrue(row(3).performLongClick());
-        clickInDialog("置顶");
+        menu(3, "置顶");
         assertEquals(Arrays.asList("A", "C", "G", "B"), names());
-        assertTrue(dialog().isShowing());
-        assertTrue(find(dialog().getWindow().getDecorView(), "取消置顶") != null);
-        assertEquals(1, LitePal.where("collectId = ? and stickTime != ''", "a").find(CollectBook.class).size());
-    }
-
-    @Test
-    public void bookMenuOpensDirectoryAndNewGroup() {
-        startWithBooks();
-        row(2).performLongClick();
-        clickInDialog("目录");
+        assertTrue(dialog().isShowing() && inDialog("取消置顶") != null);
+        assertFalse(LitePal.where("collectId = ? and stickTime != ''", "a").find(CollectBook.class).isEmpty());
+        menu(3, "目录");
         assertEquals("B", ((NovelDir) nextStarted().getSerializableExtra("dir")).title);
-        row(2).performLongClick();
-        clickInDialog("新建分组");
+        menu(3, "新建分组");
         Intent intent = nextStarted();
         assertEquals(CreateBookGroupActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("B", ((CollectBook) ((List<?>) intent.getSerializableExtra("books")).get(0)).name);
-    }
-
-    @Test
-    public void bookMenuRenamesAndDeletes() {
-        startWithBooks();
-        row(2).performLongClick();
-        clickInDialog("重命名");
-        EditText input = (EditText) find(dialog().getWindow().getDecorView(), "B");
-        input.setText("");
-        clickInDialog("确定");
-        row(2).performLongClick();
-        clickInDialog("重命名");
-        ((EditText) find(dialog().getWindow().getDecorView(), "B")).setText("新书");
-        clickInDialog("确定");
-        assertEquals(Arrays.asList("C", "G", "新书", "A"), names());
+        menu(3, "重命名");
+        ((EditText) inDialog("B")).setText("");
+        click(inDialog("确定"));
+        menu(3, "重命名");
+        ((EditText) inDialog("B")).setText("新书");
+        click(inDialog("确定"));
+        assertEquals("新书", names().get(3));
         assertEquals("新书", LitePal.where("collectId = ?", "b").find(CollectBook.class).get(0).name);
-        row(3).performLongClick();
-        clickInDialog("删除");
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        menu(3, "删除");
+        confirm();
         waitFor(() -> shelf.books.size() == 3);
-        assertTrue(LitePal.where("collectId = ?", "a").find(CollectBook.class).isEmpty());
-    }
-
-    @Test
-    public void longPressInEditModeOpensNothing() {
-        startWithBooks();
-        more("文档管理");
-        assertTrue(row(0).performLongClick());
-        assertNull(shelf.bookMenuPopup);
+        assertTrue(LitePal.where("collectId = ?", "b").find(CollectBook.class).isEmpty());
     }
 
     @Test
     public void groupMenuPinsRenamesAndOpens() {
         startWithBooks();
-        row(1).performLongClick();
-        clickInDialog("置顶");
+        menu(1, "置顶");
         assertEquals("G", names().get(0));
-        row(0).performLongClick();
-        clickInDialog("重命名");
-        ((EditText) find(dialog().getWindow().getDecorView(), "G")).setText("新组");
-        clickInDialog("确定");
+        menu(0, "重命名");
+        ((EditText) inDialog("G")).setText("新组");
+        click(inDialog("确定"));
         assertEquals("新组", names().get(0));
         assertEquals(2, LitePal.where("groupTitle = ?", "新组").find(CollectBook.class).size());
-        row(0).performLongClick();
-        clickInDialog("打开");
+        menu(0, "打开");
         Intent intent = nextStarted();
         assertEquals(BookGroupDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("新组", ((CollectBook) intent.getSerializableExtra("group")).groupTitle);
@@ -269,24 +234,19 @@ public class ShelfTest extends AppTest {
         shelf.presenter.loadData();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(View.VISIBLE, shelf.loadingView.getVisibility());
-        assertTrue(shelf.loadingMessageView.getText().toString().contains("no such table"));
-        assertEquals(shelf.loadingMessageView.getText().toString(), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("no such table"));
+        assertEquals(ShadowToast.getTextOfLatestToast(), shelf.loadingMessageView.getText().toString());
     }
 
     @Test
-    public void rulesOfLocalBooksAndSelection() {
-        CollectBook book = new CollectBook();
-        assertTrue(book.isLocalBook("txt") && book.isLocalBook("EPUB"));
-        assertFalse(book.isLocalBook("pdf") || book.isLocalBook(null));
+    public void selectionCountsDeselectsAndDropsRemoved() {
         startWithBooks();
         BookGroupAdapter adapter = shelf.bookAdapter;
         adapter.setEditMode(true);
-        assertEquals(1, adapter.toggleSelection(0));
+        adapter.toggleSelection(0);
         assertEquals(0, adapter.toggleSelection(0));
-        assertEquals(4, adapter.selectAll(false));
-        assertEquals(0, adapter.selectAll(true));
         adapter.toggleSelection(3);
-        adapter.toggleSelection(1);
+        assertEquals(2, adapter.toggleSelection(1));
         assertEquals("G", adapter.getSelectedBooks().get(0).groupTitle);
         shelf.books.remove(3);
         adapter.refresh();

@@ -44,7 +44,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Long clicks on the view go to the adapter's child long click listener. */
     public BaseViewHolder addOnLongClickListener(int viewId) {
         getView(viewId).setOnLongClickListener(v -> adapter.onItemChildLongClickListener != null
                 && adapter.onItemChildLongClickListener.onItemChildLongClick(adapter, v, getAdapterPosition()));

@@ -13,18 +13,14 @@ import java.util.List;
 
 /** The shelf's entries in one of its four layouts; it shares the list it is given. */
 public class BookGroupAdapter extends BaseQuickAdapter<CollectBook, BaseViewHolder> {
-    public Activity activity;
     public boolean listMode;
-    public boolean bigLayout;
     public boolean editMode;
     public List<CollectBook> selectedBooks = new ArrayList<>();
 
     public BookGroupAdapter(Activity activity, List<CollectBook> books, boolean listMode, boolean bigLayout,
             int layoutResId, boolean editMode) {
         super(layoutResId, books);
-        this.activity = activity;
         this.listMode = listMode;
-        this.bigLayout = bigLayout;
         this.editMode = editMode;
     }
 
@@ -52,7 +48,6 @@ public class BookGroupAdapter extends BaseQuickAdapter<CollectBook, BaseViewHold
         return editMode;
     }
 
-    /** Selects or deselects the entry at position and returns the selected count. */
     public int toggleSelection(int position) {
         CollectBook book = getData().get(position);
         if (!selectedBooks.remove(book)) {
@@ -72,7 +67,6 @@ public class BookGroupAdapter extends BaseQuickAdapter<CollectBook, BaseViewHold
         return selectedBooks.size();
     }
 
-    /** The selected entries, in shelf order. */
     public List<CollectBook> getSelectedBooks() {
         List<CollectBook> books = new ArrayList<>(getData());
         books.retainAll(selectedBooks);

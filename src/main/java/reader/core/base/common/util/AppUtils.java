@@ -19,7 +19,6 @@ public class AppUtils {
         return AppContext.getContext().getString(resId);
     }
 
-    /** True once the application has started. */
     public static boolean isReady() {
         return AppContext.getContext() != null;
     }

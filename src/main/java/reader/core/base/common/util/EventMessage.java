@@ -1,6 +1,5 @@
 package reader.core.base.common.util;
 
-/** An EventBus message; its action says what happened. */
 public class EventMessage {
     private final String action;
 

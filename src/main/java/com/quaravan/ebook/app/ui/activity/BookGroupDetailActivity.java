@@ -10,8 +10,7 @@ import com.quaravan.ebook.app.bean.CollectBook;
 public class BookGroupDetailActivity extends Activity {
 
     public static void open(Activity activity, CollectBook group, boolean fromShelf, boolean listMode, boolean bigLayout) {
-        activity.startActivity(new Intent(activity, BookGroupDetailActivity.class).putExtra("group", group)
-                .putExtra("listMode", listMode).putExtra("bigLayout", bigLayout));
+        activity.startActivity(new Intent(activity, BookGroupDetailActivity.class).putExtra("group", group));
     }
 
     @Override

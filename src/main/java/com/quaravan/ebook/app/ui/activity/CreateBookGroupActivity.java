@@ -14,8 +14,7 @@ public class CreateBookGroupActivity extends Activity {
 
     public static void start(Activity activity, List<CollectBook> books, String name, boolean listMode, boolean bigLayout) {
         activity.startActivity(new Intent(activity, CreateBookGroupActivity.class)
-                .putExtra("books", new ArrayList<>(books)).putExtra("name", name)
-                .putExtra("listMode", listMode).putExtra("bigLayout", bigLayout));
+                .putExtra("books", new ArrayList<>(books)).putExtra("name", name));
     }
 
     @Override

@@ -15,10 +15,7 @@ import butterknife.Unbinder;
 import d.b.b;
 import d.b.d_2;
 
-/**
- * Binds the header buttons and the book list of AuditIndexFragment. Both header buttons go to
- * menuClick(View).
- */
+/** Binds the views of AuditIndexFragment; both header buttons go to menuClick(View). */
 public class AuditIndexFragment_ViewBinding implements Unbinder {
   private AuditIndexFragment target;
 

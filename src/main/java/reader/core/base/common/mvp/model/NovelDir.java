@@ -6,11 +6,9 @@ import java.io.Serializable;
 public class NovelDir implements Serializable {
     public String bookId;
     public String title;
-    public String filePath;
 
-    public NovelDir(String bookId, String title, String filePath) {
+    public NovelDir(String bookId, String title) {
         this.bookId = bookId;
         this.title = title;
-        this.filePath = filePath;
     }
 }

@@ -20,11 +20,9 @@ import reader.core.base.common.util.AppUtils;
 import reader.core.base.common.util.EventMessage;
 
 public class ShelfPresenter {
-    public Activity activity;
     public ShelfView view;
 
     public ShelfPresenter(Activity activity, ShelfView view) {
-        this.activity = activity;
         this.view = view;
     }
 

@@ -4,7 +4,6 @@ import com.quaravan.ebook.app.bean.CollectBook;
 
 import java.util.List;
 
-/** The shelf screen, as ShelfPresenter drives it. */
 public interface ShelfView {
     void setShelfStyle(int style);
 

@@ -10,9 +10,9 @@ public class NoteDataHelper {
     /** The notes shown while none are stored, oldest first, with the local icon codes "1" to "3". */
     public static List<CreateNote> getDefaultNotes() {
         List<CreateNote> notes = new ArrayList<>();
-        notes.add(note("1", "开篇", "随笔", "写下第一行字。\n故事从这里开始。"));
-        notes.add(note("2", "人物", "小说", "给主角起一个名字。\n想想他最想要什么。"));
-        notes.add(note("3", "灵感", "笔记", "把零散的想法记下来。\n以后再慢慢整理。"));
+        notes.add(note("1", "开篇", "随笔", "故事从这里开始。"));
+        notes.add(note("2", "人物", "小说", "主角想要什么？"));
+        notes.add(note("3", "灵感", "笔记", "记下零散的想法。"));
         return notes;
     }
 

@@ -2,7 +2,6 @@ package com.quaravan.ebook.app.ui.gudian.xiezuo.bean;
 
 import org.litepal.crud.LitePalSupport;
 
-/** A note of the writing part, stored in the CreateNote table. */
 public class CreateNote extends LitePalSupport {
     public long id;
     public String cId;

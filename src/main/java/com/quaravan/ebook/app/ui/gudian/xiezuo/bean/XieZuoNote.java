@@ -2,7 +2,6 @@ package com.quaravan.ebook.app.ui.gudian.xiezuo.bean;
 
 import java.io.Serializable;
 
-/** The note that the detail screen is handed. */
 public class XieZuoNote implements Serializable {
     public String xId;
     public String title;
