@@ -38,7 +38,7 @@ import static org.junit.Assert.*;
 public class ShelfTest extends AppTest {
     private AuditIndexFragment shelf;
 
-    private static CollectBook book(String id, String name, String fileType, String stickTime, String saveTime, String groupId) {
+    private static void book(String id, String name, String fileType, String stickTime, String saveTime, String groupId) {
         CollectBook book = new CollectBook();
         book.collectId = id;
         book.name = name;
@@ -49,7 +49,6 @@ public class ShelfTest extends AppTest {
         book.isGroup = name == null;
         book.groupTitle = book.isGroup ? "G" : null;
         book.save();
-        return book;
     }
 
     /** Books a (oldest), b, pinned c, and group g holding book d. */

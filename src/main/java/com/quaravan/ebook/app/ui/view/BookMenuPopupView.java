@@ -10,9 +10,8 @@ import com.quaravan.ebook.app.bean.CollectBook;
 import reader.core.base.common.callback.DataCallback;
 
 /**
- * The long press menu of a shelf entry. Each row sends its index to the callback: a book has 0 pin,
- * 1 directory, 2 rename, 3 delete, 4 new group; a group has 0 pin, 1 rename, 3 open. Every row but
- * pin closes the menu.
+ * A shelf entry's long press menu; each row sends its index: a book has 0 pin, 1 directory, 2 rename,
+ * 3 delete, 4 new group; a group 0 pin, 1 rename, 3 open. Every row but pin closes the menu.
  */
 public class BookMenuPopupView extends BasePopupView {
     public TextView stickRow;
