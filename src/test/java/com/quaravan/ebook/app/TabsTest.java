@@ -50,6 +50,7 @@ public class TabsTest extends AppTest {
         assertEquals(0, collect.mViewPager.getCurrentItem());
         assertEquals(2, collect.mViewPager.getAdapter().getCount());
         assertTrue(collect.gudianShelfFragment.isAdded());
+        assertSame(collect, collect.gudianShelfFragment.getParentFragment());
         assertTrue(collect.mTabNovelBtn.isSelected() && !collect.mTabNotesBtn.isSelected());
         assertEquals(2, collect.mIndicatorView.getChildCount());
         swipe();

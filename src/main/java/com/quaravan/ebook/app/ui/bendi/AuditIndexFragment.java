@@ -520,7 +520,7 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
 
    /**
     * Only entries whose file type isLocalBook accepts are deleted from storage. All of originals
-    * are still removed from the in-memory list after the task.
+    * are removed from the in-memory list once the task succeeds.
     */
    public final void deleteBooks(final List<CollectBook> originals) {
       new TaskRunner<Boolean>().execute(new TaskCallback<Boolean>() {
@@ -545,6 +545,7 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
                }
             } catch (Exception e) {
                e.printStackTrace();
+               return false;
             }
             return true;
          }

@@ -2,6 +2,6 @@ package com.quaravan.ebook.app.ui.gudian;
 
 import androidx.fragment.app.Fragment;
 
-/** The first page of "my collection"; nothing is collected here yet, so it shows nothing. */
+/** The first page of "my collection"; it shows nothing yet. */
 public class GuDianShelfFragment extends Fragment {
 }

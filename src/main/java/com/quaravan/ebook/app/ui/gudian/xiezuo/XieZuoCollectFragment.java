@@ -68,7 +68,7 @@ public class XieZuoCollectFragment extends BaseFragment {
         mIndicatorView.setAdapter(new b(getSupportActivity(), titleList));
         //指示器与ViewPager联动
         e.n.b.a.b indicatorViewPager = new e.n.b.a.b(mIndicatorView, mViewPager);
-        e.n.a.a indicatorAdapter = new a(getFragmentManager(),titleList,fragments);
+        e.n.a.a indicatorAdapter = new a(getChildFragmentManager(),titleList,fragments);
 
         indicatorViewPager.e(indicatorAdapter);
         // A limit equal to the page count keeps both shelf pages alive, so switching tabs never
