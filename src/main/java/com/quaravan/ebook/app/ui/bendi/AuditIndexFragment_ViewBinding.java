@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import bqg.haita.nuia.guge.R;
 
 import butterknife.Unbinder;
-
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /** Binds the views of AuditIndexFragment; both header buttons go to menuClick(View). */
 public class AuditIndexFragment_ViewBinding implements Unbinder {
@@ -28,25 +27,25 @@ public class AuditIndexFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.book_audit_action_more, "field 'mShowMoreIView' and method 'menuClick'");
-    target.mShowMoreIView = d_2.b(view, R.id.book_audit_action_more, "field 'mShowMoreIView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.book_audit_action_more, "field 'mShowMoreIView' and method 'menuClick'");
+    target.mShowMoreIView = Utils.castView(view, R.id.book_audit_action_more, "field 'mShowMoreIView'", ImageView.class);
     viewMore = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick(v);
       }
     });
-    view = d_2.c(source, R.id.book_audit_action_edit_ok, "field 'mEditFinishTView' and method 'menuClick'");
-    target.mEditFinishTView = d_2.b(view, R.id.book_audit_action_edit_ok, "field 'mEditFinishTView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.book_audit_action_edit_ok, "field 'mEditFinishTView' and method 'menuClick'");
+    target.mEditFinishTView = Utils.castView(view, R.id.book_audit_action_edit_ok, "field 'mEditFinishTView'", TextView.class);
     viewEditOk = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick(v);
       }
     });
-    target.mRecyclerView = d_2.d(source, R.id.book_audit_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.book_audit_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

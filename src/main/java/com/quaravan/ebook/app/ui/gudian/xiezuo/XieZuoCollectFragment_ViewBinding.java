@@ -9,12 +9,11 @@ import androidx.annotation.UiThread;
 import bqg.haita.nuia.guge.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.shizhefei.view.viewpager.SViewPager;
-
-import d.b.b;
-import d.b.d_2;
 
 /**
  * Binds the views of XieZuoCollectFragment. Clicks on the two tab buttons, the edit button and the
@@ -36,43 +35,43 @@ public class XieZuoCollectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.fragment_store_switch_book, "field 'mTabNovelBtn' and method 'menuClick'");
-    target.mTabNovelBtn = d_2.b(view, R.id.fragment_store_switch_book, "field 'mTabNovelBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_store_switch_book, "field 'mTabNovelBtn' and method 'menuClick'");
+    target.mTabNovelBtn = Utils.castView(view, R.id.fragment_store_switch_book, "field 'mTabNovelBtn'", TextView.class);
     // The view is kept so unbind can detach its listener.
     viewSwitchBook = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick(v);
       }
     });
-    view = d_2.c(source, R.id.fragment_store_switch_comic, "field 'mTabNotesBtn' and method 'menuClick'");
-    target.mTabNotesBtn = d_2.b(view, R.id.fragment_store_switch_comic, "field 'mTabNotesBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_store_switch_comic, "field 'mTabNotesBtn' and method 'menuClick'");
+    target.mTabNotesBtn = Utils.castView(view, R.id.fragment_store_switch_comic, "field 'mTabNotesBtn'", TextView.class);
     viewSwitchComic = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick(v);
       }
     });
-    target.mViewPager = d_2.d(source, R.id.xiezuo_mycollect_viewPager, "field 'mViewPager'", SViewPager.class);
-    target.mIndicatorView = d_2.d(source, R.id.xiezuo_mycollect_indicator, "field 'mIndicatorView'", ScrollIndicatorView.class);
-    view = d_2.c(source, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView' and method 'menuClick'");
-    target.mEditFinishTView = d_2.b(view, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.xiezuo_mycollect_viewPager, "field 'mViewPager'", SViewPager.class);
+    target.mIndicatorView = Utils.findRequiredViewAsType(source, R.id.xiezuo_mycollect_indicator, "field 'mIndicatorView'", ScrollIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView' and method 'menuClick'");
+    target.mEditFinishTView = Utils.castView(view, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView'", TextView.class);
     viewEditOk = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick(v);
       }
     });
     // login_back_btn has no field in the fragment; it is stored here only so unbind can detach its
     // listener.
-    view = d_2.c(source, R.id.login_back_btn, "method 'menuClick'");
+    view = Utils.findRequiredView(source, R.id.login_back_btn, "method 'menuClick'");
     viewBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick(v);
       }
     });

@@ -9,9 +9,8 @@ import androidx.annotation.UiThread;
 import bqg.haita.nuia.guge.R;
 
 import butterknife.Unbinder;
-
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and content views. It also sends login_back_btn clicks to menuClick(), which
@@ -27,13 +26,13 @@ public class XieZuoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = d_2.d(source, R.id.note_detail_title_tv, "field 'mTitleTv'", TextView.class);
-    target.mContentTv = d_2.d(source, R.id.xiezuo_note_detail_tv, "field 'mContentTv'", TextView.class);
-    view = d_2.c(source, R.id.login_back_btn, "method 'menuClick'");
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.note_detail_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mContentTv = Utils.findRequiredViewAsType(source, R.id.xiezuo_note_detail_tv, "field 'mContentTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_back_btn, "method 'menuClick'");
     viewBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick();
       }
     });

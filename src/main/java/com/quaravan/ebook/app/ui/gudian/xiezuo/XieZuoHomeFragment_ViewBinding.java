@@ -10,11 +10,10 @@ import androidx.annotation.UiThread;
 import bqg.haita.nuia.guge.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-
-import d.b.b;
-import d.b.d_2;
 
 /**
  * Binds the edit button, the picker and the background image. Only the edit button gets a
@@ -30,17 +29,17 @@ public class XieZuoHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView' and method 'menuClick'");
-    target.mEditFinishTView = d_2.b(view, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView' and method 'menuClick'");
+    target.mEditFinishTView = Utils.castView(view, R.id.book_shelf_action_edit_ok, "field 'mEditFinishTView'", TextView.class);
     viewEditOk = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.menuClick();
       }
     });
-    target.itemPicker = d_2.d(source, R.id.xiezuo_item_picker, "field 'itemPicker'", DiscreteScrollView.class);
-    target.mBlurView = d_2.d(source, R.id.xiezuo_item_bg_iv, "field 'mBlurView'", ImageView.class);
+    target.itemPicker = Utils.findRequiredViewAsType(source, R.id.xiezuo_item_picker, "field 'itemPicker'", DiscreteScrollView.class);
+    target.mBlurView = Utils.findRequiredViewAsType(source, R.id.xiezuo_item_bg_iv, "field 'mBlurView'", ImageView.class);
   }
 
   @Override
