@@ -21,10 +21,11 @@ import com.quaravan.ebook.app.ui.gudian.xiezuo.bean.CreateNote;
 import com.quaravan.ebook.app.ui.gudian.xiezuo.bean.XieZuoNote;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-
-import e.d.a.c_2;
-import e.d.a.t.m.f_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -82,12 +83,12 @@ public class XieZuoHomeFragment extends BaseFragment implements
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int Position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // While editing, taps on a card are ignored, so only the delete button acts.
                 if (getAdapter() != null && getAdapter().isEditMode()){
                     return;
                 }
-                CreateNote note = getAdapter().getItem(Position);
+                CreateNote note = getAdapter().getItem(position);
                 if (note != null){
                     // The detail screen gets a copy of the note: cId becomes xId and type becomes
                     // typeid. The icon is not carried over.
@@ -107,7 +108,7 @@ public class XieZuoHomeFragment extends BaseFragment implements
                 if (view.getId() == R.id.item_xiezuo_note_del_btn){
                     try {
                         if (getAdapter() != null){
-                            CreateNote note = (CreateNote) getAdapter().getItem(position);
+                            CreateNote note = getAdapter().getItem(position);
                             if (note == null)
                                 return;
 
@@ -140,11 +141,11 @@ public class XieZuoHomeFragment extends BaseFragment implements
      */
     public void loadBlurBackground(String url){
         Uri resUri = ImageHelper.getImageUri(AppContext.getContext(),url);
-        c_2.v(AppContext.getContext()).d().x0(resUri)
-                .a(new e.d.a.t.h_2().f())
-                .r0(new e.d.a.t.l.h_2<Bitmap>() {
+        Glide.with(AppContext.getContext()).asBitmap().load(resUri)
+                .apply(new RequestOptions().centerCrop())
+                .into(new SimpleTarget<Bitmap>() {
 					@Override
-					public void c(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+					public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 						if (resource != null){
 							try {
 								mBlurView.setImageBitmap(resource);
