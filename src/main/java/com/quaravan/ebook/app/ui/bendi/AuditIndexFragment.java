@@ -137,12 +137,10 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
                   openStyleDialog();
                   break;
                case 2:
-                  Intent wifiIntent = new Intent(getActivity(), WifiBookActivity.class);
-                  startActivity(wifiIntent);
+                  startActivity(new Intent(getActivity(), WifiBookActivity.class));
                   break;
                case 3:
-                  Intent importIntent = new Intent(getActivity(), ImportFileActivity.class);
-                  startActivity(importIntent);
+                  startActivity(new Intent(getActivity(), ImportFileActivity.class));
                   break;
             }
          }
@@ -152,8 +150,7 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
 
    public final void openStyleDialog() {
       if (AppUtils.isReady()) {
-         final int selectedIndex = ShelfSettings.getSelectedBt();
-         final int currentSelect = selectedIndex;
+         final int currentSelect = ShelfSettings.getSelectedBt();
          a.a_2 builder = new a.a_2(getContext());
          builder.f(AppUtils.getString(R.string.please_select_bt_txt), DialogItems.ITEMS, null, currentSelect, new f_2() {
             @Override
@@ -437,8 +434,8 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
             editMenu.updateCount(bookAdapter.toggleSelection(position));
             return;
          }
-         CollectBook bib = books.get(position);
-         NewBookReadActivity.open(getSupportActivity(),bib, null);
+         CollectBook book = books.get(position);
+         NewBookReadActivity.open(getSupportActivity(),book, null);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -530,9 +527,9 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
                List<CollectBook> removeBooks = new ArrayList<>();
                int s = originals.size();
                for (int i = 0; i < s; i++) {
-                  CollectBook bib = originals.get(i);
-                  if (bib.isLocalBook(bib.getFileType())) {
-                     removeBooks.add(bib);
+                  CollectBook book = originals.get(i);
+                  if (book.isLocalBook(book.getFileType())) {
+                     removeBooks.add(book);
                   }
                }
                if (removeBooks.size() > 0) {
@@ -558,8 +555,8 @@ public class AuditIndexFragment extends BaseFragment implements ShelfView,
                loadingView.setVisibility(View.GONE);
                if (success) {
                   ToastUtils.showToast(R.string.main_delete_success_txt);
-                  for (CollectBook bib : originals) {
-                     books.remove(bib);
+                  for (CollectBook book : originals) {
+                     books.remove(book);
                   }
                   refreshList();
                   bookAdapter.refresh();

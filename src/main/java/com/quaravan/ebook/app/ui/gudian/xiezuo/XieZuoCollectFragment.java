@@ -68,9 +68,8 @@ public class XieZuoCollectFragment extends BaseFragment {
         mIndicatorView.setAdapter(new b(getSupportActivity(), titleList));
         //指示器与ViewPager联动
         e.n.b.a.b indicatorViewPager = new e.n.b.a.b(mIndicatorView, mViewPager);
-        e.n.a.a indicatorAdapter = new a(getChildFragmentManager(),titleList,fragments);
 
-        indicatorViewPager.e(indicatorAdapter);
+        indicatorViewPager.e(new a(getChildFragmentManager(),titleList,fragments));
         // A limit equal to the page count keeps both shelf pages alive, so switching tabs never
         // rebuilds either one.
         mViewPager.setOffscreenPageLimit(fragments.size());
